@@ -1,0 +1,40 @@
+package fm.tp.nurzenan
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.ui.setupWithNavController
+import fm.tp.nurzenan.databinding.ActivityMainBinding
+import fm.tp.nurzenan.utils.initFields
+import fm.tp.nurzenan.utils.setLanguage
+
+class MainActivity : AppCompatActivity() {
+    lateinit var viewBinding: ActivityMainBinding
+    lateinit var navController: NavController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // First initialize the fields
+        initFields(this)
+        // Then set language
+        setLanguage(this)
+        // Then set the view
+        viewBinding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+
+        navController = findNavController(R.id.nav_host_fragment)
+        viewBinding.navView.also { view ->
+            view.setupWithNavController(navController)
+        }
+    }
+
+    fun updateBadge(number: Int) {
+        if (number <= 0) {
+            viewBinding.navView.removeBadge(R.id.navigation_cart_products)
+        } else {
+            viewBinding.navView.getOrCreateBadge(R.id.navigation_cart_products)
+        }
+    }
+}

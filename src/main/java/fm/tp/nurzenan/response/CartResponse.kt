@@ -1,0 +1,20 @@
+package fm.tp.nurzenan.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import fm.tp.nurzenan.models.Product
+
+/**
+ * Every property has a default, so a no-arg constructor exists. A missing delivery_price therefore
+ * reads as 10.0.
+ */
+data class CartResponse(
+    val userId: Int = 0,
+    @SerializedName("cart_id") @Expose
+    val cartId: Int = 0,
+    @SerializedName("products") @Expose
+    val products: List<Product> = emptyList(),
+    @SerializedName("delivery_price")@Expose
+    val deliveryPrice: Float = 10f
+): BaseResponse()

@@ -1,0 +1,16 @@
+package fm.tp.nurzenan.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import fm.tp.nurzenan.models.Category
+
+/**
+ * The id has no default, so no no-arg constructor exists. Unlike the other responses, this one
+ * lacks it.
+ */
+data class CategoriesResponse(
+    var id: Int,
+    @Expose var categories: List<Category> = emptyList(),
+    @Expose @SerializedName("shop_categories") var shopsCategories: List<Category> = emptyList()
+) : BaseResponse()

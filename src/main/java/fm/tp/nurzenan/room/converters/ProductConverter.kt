@@ -1,0 +1,19 @@
+package fm.tp.nurzenan.room.converters
+
+import androidx.room.TypeConverter
+
+import com.google.gson.Gson
+
+import fm.tp.nurzenan.models.Product
+
+class ProductConverter {
+
+    @TypeConverter
+    fun listToJson(value: Product?): String? = Gson().toJson(value)
+
+    /**
+     * Stores one Product as a single JSON object, not a list.
+     */
+    @TypeConverter
+    fun jsonToList(value: String): Product = Gson().fromJson(value, Product::class.java)
+}

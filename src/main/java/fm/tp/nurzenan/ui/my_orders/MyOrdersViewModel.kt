@@ -1,0 +1,50 @@
+package fm.tp.nurzenan.ui.my_orders
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import fm.tp.nurzenan.models.Order
+import fm.tp.nurzenan.utils.hideLoader
+import fm.tp.nurzenan.utils.language
+import fm.tp.nurzenan.utils.log
+import fm.tp.nurzenan.utils.mainActivity
+import fm.tp.nurzenan.utils.serverApi
+import fm.tp.nurzenan.utils.showFailContainer
+import fm.tp.nurzenan.utils.showLoader
+import fm.tp.nurzenan.utils.user
+
+import java.io.IOException
+
+import kotlinx.coroutines.launch
+
+class MyOrdersViewModel : ViewModel() {
+
+    /**
+     * Starts empty, so the first observer gets an empty adapter before any response arrives.
+     */
+    private val _orders = MutableLiveData<List<Order>>().apply {
+        value = listOf()
+    }
+    public val orders: LiveData<List<Order>> = _orders
+
+    fun load() {
+        showLoader(mainActivity)
+        viewModelScope.launch {
+            try {
+                // user must be set here or this throws; a missing id is sent as 0.
+                val response = serverApi.getMyOrders(language(), user!!.id ?: 0)
+                _orders.value = response.orders
+            } catch (e: IOException) {
+                // Only IO failures show the retry container, whose action calls load() again.
+                showFailContainer(mainActivity) {
+                    load()
+                }
+                log(e.message ?: "")
+            }
+            // Reached after both success and a caught IO failure.
+            hideLoader(mainActivity)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package fm.tp.nurzenan.ui.shop_products
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import fm.tp.nurzenan.models.Product
+import fm.tp.nurzenan.utils.language
+import fm.tp.nurzenan.utils.networkError
+import fm.tp.nurzenan.utils.serverApi
+
+import kotlinx.coroutines.launch
+
+class ShopProductsViewModel: ViewModel() {
+
+    private val _products = MutableLiveData<List<Product>>().apply { value = emptyList() }
+    val products = _products as LiveData<List<Product>>
+
+    /**
+     * Each result replaces the whole list rather than appending to it. A code other than 1 keeps
+     * the current list.
+     */
+    fun load(shopId: Int, offset: Int) = viewModelScope.launch {
+        try {
+            val result = serverApi.shopProducts(language(), shopId, offset)
+            if (result.code == 1)
+                _products.value = result.products
+        } catch (e: Exception) {
+            networkError(e.message ?: "", e.message ?: "")
+        }
+    }
+}

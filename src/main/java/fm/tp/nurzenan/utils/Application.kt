@@ -1,0 +1,104 @@
+package fm.tp.nurzenan.utils
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.util.Log
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import fm.tp.nurzenan.MainActivity
+import fm.tp.nurzenan.R
+import fm.tp.nurzenan.ServerApi
+import fm.tp.nurzenan.models.Product
+import fm.tp.nurzenan.models.ProductFilterModel
+import fm.tp.nurzenan.models.User
+import fm.tp.nurzenan.room.AppDatabase
+import java.util.Locale
+
+const val BASE_URL = "http://203.0.113.10/api/"
+const val PRODUCTS_URL = "http://203.0.113.10/img/p"
+const val BANNER_URL = "http://203.0.113.10/upload/"
+const val BRAND_URL = "http://203.0.113.10/img/m/"
+const val SHOP_URL = "http://203.0.113.10/img/sellers/"
+const val CATEGORY_URL = "http://203.0.113.10/img/c/"
+const val ADVANCED_BANNER_URL = "http://203.0.113.10/upload/"
+lateinit var mainActivity: MainActivity
+lateinit var serverApi: ServerApi
+lateinit var database: AppDatabase
+var user: User? = null
+var productFilterModel: MutableLiveData<ProductFilterModel>? = null
+
+fun MainActivity.initFields() {
+    mainActivity = this
+    database = Room.databaseBuilder(this, AppDatabase::class.java, "t4").build()
+    initSharedPreferences()
+    serverApi = serverApi()
+    loadUser { user = it }
+}
+
+fun MainActivity.composeEmail(address: String = "support@shop.example", subject: String = "Письмо с приложения") {
+
+    val email = Intent(Intent.ACTION_SEND)
+    email.type = "*/*"
+    email.putExtra(Intent.EXTRA_EMAIL, address)
+    email.putExtra(Intent.EXTRA_SUBJECT, subject)
+    if (email.resolveActivity(packageManager) != null) {
+        startActivity(email)
+    }
+}
+
+@Suppress("DEPRECATION")
+fun Activity.setLanguage() {
+    val language = if (getFromSP(LANGUAGE_KEY, 2) == 2) "ru" else "tk"
+    val locale = Locale(language)
+    Locale.setDefault(locale)
+    val config = Configuration()
+    config.setLocale(locale)
+    resources.updateConfiguration(config, resources.displayMetrics)
+}
+
+fun MainActivity.continuedAsGuest(onComplete: (Int) -> Unit) {
+    MaterialAlertDialogBuilder(this)
+        .setMessage(getString(R.string.continue_as_guest))
+        .setPositiveButton(getString(R.string.yes)) { dialog, _ -> dialog.dismiss(); onComplete(1) }
+        .setNegativeButton(getString(R.string.no)) { dialog, _ -> dialog.dismiss(); onComplete(0) }
+        .setNeutralButton(getString(R.string.login)) { dialog, _ -> dialog.dismiss(); onComplete(2) }
+        .show()
+}
+
+fun networkError(logMessage: String, toastMessage: String) {
+    Log.e("shop: ", logMessage)
+    toast(toastMessage)
+}
+
+fun totalPrice(products: List<Product>, withSpecificPrice: Boolean = true): Float {
+    var price = 0f;
+    products.forEach { price += (if (withSpecificPrice) it.specificPrice() else it.price) * it.quantity }
+    return price
+}
+
+fun language() = getFromSP(LANGUAGE_KEY, 2)
+fun toast(message: String) {
+    Toast.makeText(mainActivity, message, Toast.LENGTH_LONG).show()
+}
+
+fun log(message: String?) = Log.e("app log: ", message ?: "error message $message")
+
+fun parseDeepLink(link: String, onComplete: (Int, String) -> Unit) {
+    try {
+        val uri = Uri.parse(link)
+        val controller = uri.getQueryParameter("controller") ?: ""
+        if (controller.equals("product", true)) {
+            val id = uri.getQueryParameter("id_product")?.toInt()
+            id?.let { onComplete(id, controller) }
+        } else if (controller.equals("category", true)) {
+            val id = uri.getQueryParameter("id_category")?.toInt()
+            id?.let { onComplete(id, controller) }
+        }
+    } catch (e: Exception) {
+
+    }
+}
