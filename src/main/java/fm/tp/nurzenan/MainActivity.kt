@@ -17,9 +17,9 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // First initialize the fields
-        initFields(this)
+        initFields()
         // Then set language
-        setLanguage(this)
+        setLanguage()
         // Then set the view
         viewBinding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)

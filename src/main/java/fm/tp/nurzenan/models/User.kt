@@ -1,9 +1,12 @@
 package fm.tp.nurzenan.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 
+@Entity
 data class User(
-    @Expose var id: Int? = 0,
+    @PrimaryKey(autoGenerate = true) @Expose var id: Int? = 0,
     @Expose var phoneNumber: String? = null,
     @Expose var password: String? = null,
     @Expose var firstname: String? = null,

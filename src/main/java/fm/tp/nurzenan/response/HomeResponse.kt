@@ -1,5 +1,8 @@
 package fm.tp.nurzenan.response
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import fm.tp.nurzenan.models.AdvancedBanner
@@ -7,8 +10,9 @@ import fm.tp.nurzenan.models.Banner
 import fm.tp.nurzenan.models.Brand
 import fm.tp.nurzenan.models.Product
 
+@Entity
 data class HomeResponse(
-        val uid: Int,
+        @PrimaryKey @ColumnInfo(name = "id") val uid: Int,
         @SerializedName("best_sellers")
         @Expose
         val bestSellers: List<Product> = emptyList(),

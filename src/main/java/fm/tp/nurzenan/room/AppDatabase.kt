@@ -2,6 +2,7 @@ package fm.tp.nurzenan.room
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 import fm.tp.nurzenan.models.Favorite
 import fm.tp.nurzenan.models.User
@@ -10,6 +11,13 @@ import fm.tp.nurzenan.response.CartResponse
 import fm.tp.nurzenan.response.CategoriesResponse
 import fm.tp.nurzenan.response.HomeResponse
 import fm.tp.nurzenan.response.ProductsResponse
+import fm.tp.nurzenan.room.converters.AddressConverter
+import fm.tp.nurzenan.room.converters.AdvancedBannersConverter
+import fm.tp.nurzenan.room.converters.BannersConverter
+import fm.tp.nurzenan.room.converters.BrandsConverter
+import fm.tp.nurzenan.room.converters.CategoriesConverter
+import fm.tp.nurzenan.room.converters.ProductConverter
+import fm.tp.nurzenan.room.converters.ProductsConverter
 
 /**
  * Every class listed here gets its own table; changing any of their columns means the version
@@ -26,6 +34,15 @@ import fm.tp.nurzenan.response.ProductsResponse
         AddressResponse::class,
     ],
     version = 1,
+)
+@TypeConverters(
+    ProductConverter::class,
+    ProductsConverter::class,
+    BannersConverter::class,
+    AdvancedBannersConverter::class,
+    BrandsConverter::class,
+    CategoriesConverter::class,
+    AddressConverter::class,
 )
 abstract class AppDatabase : RoomDatabase() {
 

@@ -18,13 +18,15 @@ import fm.tp.nurzenan.models.User
 import fm.tp.nurzenan.room.AppDatabase
 import java.util.Locale
 
-const val BASE_URL = "http://203.0.113.10/api/"
-const val PRODUCTS_URL = "http://203.0.113.10/img/p"
-const val BANNER_URL = "http://203.0.113.10/upload/"
-const val BRAND_URL = "http://203.0.113.10/img/m/"
-const val SHOP_URL = "http://203.0.113.10/img/sellers/"
-const val CATEGORY_URL = "http://203.0.113.10/img/c/"
-const val ADVANCED_BANNER_URL = "http://203.0.113.10/upload/"
+// The shop's server; the system property "nurzenan.server" points the app at another one.
+val SERVER_URL: String get() = System.getProperty("nurzenan.server", "http://203.0.113.10/")
+val BASE_URL get() = "${SERVER_URL}api/"
+val PRODUCTS_URL get() = "${SERVER_URL}img/p"
+val BANNER_URL get() = "${SERVER_URL}upload/"
+val BRAND_URL get() = "${SERVER_URL}img/m/"
+val SHOP_URL get() = "${SERVER_URL}img/sellers/"
+val CATEGORY_URL get() = "${SERVER_URL}img/c/"
+val ADVANCED_BANNER_URL get() = "${SERVER_URL}upload/"
 lateinit var mainActivity: MainActivity
 lateinit var serverApi: ServerApi
 lateinit var database: AppDatabase
@@ -36,7 +38,7 @@ fun MainActivity.initFields() {
     database = Room.databaseBuilder(this, AppDatabase::class.java, "t4").build()
     initSharedPreferences()
     serverApi = serverApi()
-    loadUser { user = it }
+    loadUser { fm.tp.nurzenan.utils.user = it }
 }
 
 fun MainActivity.composeEmail(address: String = "support@shop.example", subject: String = "Письмо с приложения") {

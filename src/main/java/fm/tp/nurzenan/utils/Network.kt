@@ -17,7 +17,7 @@ fun serverApi(): ServerApi {
         .excludeFieldsWithoutExposeAnnotation()
         .create()
     return Retrofit.Builder()
-        .baseUrl("http://203.0.113.10/api/")
+        .baseUrl(BASE_URL)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build().create(ServerApi::class.java)
 }
@@ -30,7 +30,7 @@ fun MainActivity.productUpdate(
     lifecycleScope.launch {
         try {
             val res =
-                serverApi.cartProductUpdate(user!!.userCart, productId, quantity)
+                serverApi.cartProductUpdate(fm.tp.nurzenan.utils.user!!.userCart, productId, quantity)
             onComplete(res.code)
         } catch (e: IOException) {
             toast(getString(R.string.network_error_message))
@@ -49,7 +49,7 @@ fun MainActivity.productTrash(
     lifecycleScope.launch {
         try {
             val res =
-                serverApi.cartProductTrash(user!!.userCart, productId, productAttributeId)
+                serverApi.cartProductTrash(fm.tp.nurzenan.utils.user!!.userCart, productId, productAttributeId)
             onComplete(res.code)
         } catch (e: IOException) {
             toast(getString(R.string.network_error_message))
@@ -69,7 +69,7 @@ fun MainActivity.orderCreate(
         mainActivity.showLoader()
         try {
             val res = serverApi.orderCreate(
-                user!!.id ?: 0, user!!.userCart, addressId, paymentMethod, price
+                fm.tp.nurzenan.utils.user!!.id ?: 0, fm.tp.nurzenan.utils.user!!.userCart, addressId, paymentMethod, price
             )
             onComplete(res.cartId)
         } catch (e: IOException) {
@@ -91,12 +91,12 @@ fun MainActivity.productAddToCart(
         try {
             val res =
                 serverApi.productAddToCart(
-                    user?.id ?: 0,
+                    fm.tp.nurzenan.utils.user?.id ?: 0,
                     productId,
                     quantity,
                     Gson().toJson(attributes)
                 )
-            if (res.customer != null) saveUser(res.customer) { user = it }
+            if (res.customer != null) saveUser(res.customer) { fm.tp.nurzenan.utils.user = it }
             onComplete()
         } catch (e: IOException) {
             mainActivity.showFailContainer {
@@ -120,7 +120,7 @@ fun MainActivity.userAddressCreate(
         mainActivity.showLoader()
         try {
             val res = serverApi.userAddressCreate(
-                user!!.id ?: 0,
+                fm.tp.nurzenan.utils.user!!.id ?: 0,
                 address,
                 null,
                 phone,

@@ -8,8 +8,9 @@ import com.bumptech.glide.Glide
 import fm.tp.nurzenan.databinding.CartProductItemBinding
 import fm.tp.nurzenan.models.Product
 import fm.tp.nurzenan.utils.cover
-import fm.tp.nurzenan.utils.getMainActivity
+import fm.tp.nurzenan.utils.mainActivity
 import fm.tp.nurzenan.utils.productTrash
+import fm.tp.nurzenan.utils.productUpdate
 
 class CartProductsAdapter(
     private val context: Context,
@@ -44,10 +45,11 @@ class CartProductsAdapter(
                 }
 
                 productQuantity.text = this@apply.quantity.toString()
-                // Quantity is changed on the product in data itself, and only this row's texts are
-                // updated.
+                // Quantity is changed on the product in data itself and on the server's cart, and
+                // only this row's texts are updated.
                 plus.setOnClickListener {
                     this@apply.quantity++
+                    mainActivity.productUpdate(this@apply.id, this@apply.quantity)
                     productQuantity.text = this@apply.quantity.toString()
                     productPrice.text = String.format("%.2f TMT", this@apply.price * this@apply.quantity)
                 }
@@ -55,13 +57,14 @@ class CartProductsAdapter(
                     // Quantity never drops below 1 here. Removing the row is done through remove.
                     if (this@apply.quantity > 1) {
                         this@apply.quantity--
+                        mainActivity.productUpdate(this@apply.id, this@apply.quantity)
                         productQuantity.text = this@apply.quantity.toString()
                         productPrice.text = String.format("%.2f TMT", this@apply.price * this@apply.quantity)
                     }
                 }
                 remove.setOnClickListener {
                     // The local list changes only inside the callback passed to productTrash.
-                    productTrash(getMainActivity(), this@apply.id, this@apply.productAttributeId) {
+                    mainActivity.productTrash(this@apply.id, this@apply.productAttributeId) {
                         // Removes the first element equal to this product. Then a full refresh
                         // runs because later positions shift.
                         data.remove(this@apply)

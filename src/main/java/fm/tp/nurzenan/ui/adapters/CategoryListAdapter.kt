@@ -28,7 +28,7 @@ class CategoryListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.binding.run {
         val category = data[position]
-        categoryImage.loadImage(category.cover)
+        categoryImage.loadImage(category.cover())
 
         // Recycled views may still show full opacity from an earlier bind, so alpha is reset to 0
         // before each fade-in to 1 over 500 ms.

@@ -26,7 +26,7 @@ class CircleCategoryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.binding.run {
         val category = data[position]
-        categoryImage.loadImage(category.cover)
+        categoryImage.loadImage(category.cover())
 
         categoryName.text = category.name
 

@@ -34,7 +34,7 @@ class MyOrdersAdapter(
         // Keeps the text before the first space. For example, "a b" gives "a", and a value without
         // spaces is kept whole.
         orderDate.text = order.createdAt.split(" ")[0]
-        productImage.loadImage(order.cover)
+        productImage.loadImage(order.cover())
         // The shape drawable is fetched again on every bind and then tinted with this order's
         // color.
         val roundings = AppCompatResources.getDrawable(

@@ -60,8 +60,7 @@ class ProductsAdapter(
         }
         holder.productAddToCart.setOnClickListener {
             // Adds quantity 1 with no attributes. The callback raises the badge by that same 1.
-            productAddToCart(
-                mainActivity,
+            mainActivity.productAddToCart(
                 product.id,
                 1,
                 emptyList()
@@ -74,8 +73,7 @@ class ProductsAdapter(
 
         holder.itemView.setOnClickListener {
             // The detail destination reads the id under the "product_id" key.
-            navigate(
-                mainActivity,
+            mainActivity.navigate(
                 R.id.navigation_product_detail,
                 Bundle().apply { putInt("product_id", product.id) }
             )
@@ -95,9 +93,9 @@ class ProductsAdapter(
             // rather than the icon.
             isFavorite(product.id) { isFavorite ->
                 if (isFavorite)
-                    product.deleteFavorite { favoriteState(false, holder) }
+                    deleteFavorite(product) { favoriteState(false, holder) }
                 else
-                    product.saveFavorite { favoriteState(true, holder) }
+                    saveFavorite(product) { favoriteState(true, holder) }
             }
         }
     }

@@ -30,7 +30,7 @@ class LoginFragment : Fragment() {
             savedInstanceState: Bundle?): View {
         viewBinding = FragmentLoginBinding.inflate(inflater, container, false)
         viewBinding.loginMessage.setOnClickListener {
-            navigate(mainActivity, R.id.navigation_sign_up)
+            mainActivity.navigate(R.id.navigation_sign_up)
         }
         viewBinding.loginButton.setOnClickListener {
             login("+993" + viewBinding.phoneEditText.text)
@@ -44,7 +44,7 @@ class LoginFragment : Fragment() {
     fun login(phoneNumber: String) {
         CoroutineScope(Dispatchers.Main).launch {
 
-            showLoader(mainActivity)
+            mainActivity.showLoader()
             try {
                 val serverAnswer = serverApi.login(phoneNumber + "@gmail.com")
                 user = serverAnswer.customer
@@ -54,24 +54,22 @@ class LoginFragment : Fragment() {
                                     "Такого пользователя не существует!" +
                                             " Желаете зарегистрироваться")
                             .setPositiveButton("Yes") { dialogInterface, i ->
-                                navigate(mainActivity, R.id.navigation_sign_up)
+                                mainActivity.navigate(R.id.navigation_sign_up)
                             }
                             .setCancelable(false)
                             .show()
                 } else {
                     saveUser(serverAnswer.customer) {
-                        mainActivity
-                                .supportFragmentManager
-                                .popBackStack()
+                        mainActivity.navController.popBackStack()
                     }
                 }
             } catch (e: IOException) {
-                showFailContainer(mainActivity) {
+                mainActivity.showFailContainer {
                     login(phoneNumber)
                 }
                 log("error ${e.localizedMessage}")
             }
-            hideLoader(mainActivity)
+            mainActivity.hideLoader()
         }
     }
 }

@@ -53,7 +53,7 @@ class RegistrationFragment : Fragment() {
     ) {
         CoroutineScope(Dispatchers.Main).launch {
 
-            showLoader(mainActivity)
+            mainActivity.showLoader()
             try {
                 val serverAnswer = serverApi.registration(
                         phoneNumber + "@gmail.com",
@@ -62,21 +62,17 @@ class RegistrationFragment : Fragment() {
                 user = serverAnswer.customer
                 user?.let {
                     saveUser(it) {
-                        mainActivity
-                                .supportFragmentManager
-                                .popBackStack()
-                        mainActivity
-                                .supportFragmentManager
-                                .popBackStack()
+                        mainActivity.navController.popBackStack()
+                        mainActivity.navController.popBackStack()
                     }
                 }
             } catch (e: IOException) {
-                showFailContainer(mainActivity) {
+                mainActivity.showFailContainer {
                     registration(phoneNumber, firstName, lastName)
                 }
                 log("error ${e.localizedMessage}")
             }
-            hideLoader(mainActivity)
+            mainActivity.hideLoader()
         }
     }
 }

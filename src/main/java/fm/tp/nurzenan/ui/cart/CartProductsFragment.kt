@@ -36,6 +36,7 @@ class CartProductsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel = ViewModelProvider(this).get(CartProductsViewModel::class.java)
+        viewModel.deliveryPrice.observe(viewLifecycleOwner) { deliveryPrice = it }
         // Fires at once with the initial empty list, then after each load; the adapter and confirm
         // listener are rebuilt each time, so the button always sends the latest list.
         viewModel.products.observe(viewLifecycleOwner) { products ->

@@ -81,7 +81,7 @@ class HomeViewModel : ViewModel() {
 
             // This is reached after success or a caught HttpException or IOException. Any other
             // exception skips it and leaves the loader shown.
-            hideLoader(mainActivity)
+            mainActivity.hideLoader()
         }
     }
 

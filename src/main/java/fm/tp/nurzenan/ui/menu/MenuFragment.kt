@@ -10,6 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import fm.tp.nurzenan.MainActivity
 import fm.tp.nurzenan.R
 import fm.tp.nurzenan.databinding.FragmentMenuBinding
+import fm.tp.nurzenan.utils.composeEmail
 import fm.tp.nurzenan.utils.mainActivity
 import fm.tp.nurzenan.utils.navigate
 import fm.tp.nurzenan.utils.removeUser
@@ -57,7 +58,7 @@ class MenuFragment : Fragment() {
         }
 
         viewBinding.profileItem.setOnClickListener {
-            navigate(mainActivity, R.id.navigation_login)
+            mainActivity.navigate(R.id.navigation_login)
         }
 
         viewBinding.logoutItem.setOnClickListener {
@@ -82,14 +83,15 @@ class MenuFragment : Fragment() {
         }
 
         viewBinding.myOrdersItem.setOnClickListener {
-            navigate(mainActivity, R.id.navigation_my_orders)
+            mainActivity.navigate(R.id.navigation_my_orders)
         }
 
         viewBinding.favoritesItem.setOnClickListener {
-            navigate(mainActivity, R.id.navigation_favorites)
+            mainActivity.navigate(R.id.navigation_favorites)
         }
 
         viewBinding.contactUsItem.setOnClickListener {
+            mainActivity.composeEmail()
         }
     }
 }

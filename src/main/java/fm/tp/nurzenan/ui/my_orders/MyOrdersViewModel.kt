@@ -30,7 +30,7 @@ class MyOrdersViewModel : ViewModel() {
     public val orders: LiveData<List<Order>> = _orders
 
     fun load() {
-        showLoader(mainActivity)
+        mainActivity.showLoader()
         viewModelScope.launch {
             try {
                 // user must be set here or this throws; a missing id is sent as 0.
@@ -38,13 +38,13 @@ class MyOrdersViewModel : ViewModel() {
                 _orders.value = response.orders
             } catch (e: IOException) {
                 // Only IO failures show the retry container, whose action calls load() again.
-                showFailContainer(mainActivity) {
+                mainActivity.showFailContainer {
                     load()
                 }
                 log(e.message ?: "")
             }
             // Reached after both success and a caught IO failure.
-            hideLoader(mainActivity)
+            mainActivity.hideLoader()
         }
     }
 }

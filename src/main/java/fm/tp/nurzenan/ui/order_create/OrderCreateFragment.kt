@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import fm.tp.nurzenan.R
 import fm.tp.nurzenan.databinding.OrderCreateFragmentBinding
 import fm.tp.nurzenan.models.Product
-import fm.tp.nurzenan.utils.getMainActivity
-import fm.tp.nurzenan.utils.getUser
+import fm.tp.nurzenan.utils.mainActivity
+import fm.tp.nurzenan.utils.user
 import fm.tp.nurzenan.utils.navigate
 import fm.tp.nurzenan.utils.toast
 import fm.tp.nurzenan.utils.totalPrice
@@ -113,26 +113,25 @@ class OrderCreateFragment : Fragment() {
         val name = viewBinding.orderCustomerName.text.toString()
 
         // The address is created first because the order needs its id.
-        userAddressCreate(getMainActivity(), number, address, email, name) { userAddress ->
-            orderCreate(
-                getMainActivity(),
+        mainActivity.userAddressCreate(number, address, email, name) { userAddress ->
+            mainActivity.orderCreate(
                 userAddress.id,
                 paymentMethod,
                 totalPrice,
             ) { userCart ->
-                getUser()?.setUserCart(userCart)
+                user?.userCart = userCart
 
                 viewBinding.orderCompleteContainer.isVisible = true
                 viewBinding.orderComplete.setOnClickListener {
-                    getMainActivity().navController.popBackStack()
-                    getMainActivity().navigate(R.id.navigation_home)
+                    mainActivity.navController.popBackStack()
+                    mainActivity.navigate(R.id.navigation_home)
                 }
             }
         }
     }
 
     private fun updatePrice() {
-        totalPrice = orderProducts.totalPrice()
+        totalPrice = totalPrice(orderProducts)
 
         // Delivery is free for orders above 150
         if (totalPrice > 150) {
@@ -145,7 +144,7 @@ class OrderCreateFragment : Fragment() {
 
         // The products price shown is already discounted, so the difference is the discount, e.g.
         // 200 undiscounted and 170 discounted gives 30.
-        val discount = orderProducts.totalPrice(useDiscount = false) - totalPrice
+        val discount = totalPrice(orderProducts, withSpecificPrice = false) - totalPrice
         // Copied to a local because inside viewBinding.run the name deliveryPrice refers to the
         // binding's view, not this field.
         val delivery = this.deliveryPrice

@@ -39,7 +39,7 @@ class ProductDetailFragment : Fragment() {
     ): View? {
         viewBinding = FragmentProductDetailBinding.inflate(inflater, container, false)
         viewBinding.appbarBackArrow.setOnClickListener {
-            popBackStack(mainActivity)
+            mainActivity.popBackStack()
         }
         return viewBinding.root
     }
@@ -52,8 +52,7 @@ class ProductDetailFragment : Fragment() {
                     // Every product emission replaces these listeners, so they always act on the
                     // latest product.
                     productAddToCart.setOnClickListener {
-                        productAddToCart(
-                            mainActivity,
+                        mainActivity.productAddToCart(
                             product.id,
                             productQuantity.text.toString().toInt(),
                             getAttributes()

@@ -33,7 +33,7 @@ class ProductDetailViewModel: ViewModel() {
      */
     fun load(productId: Int, productAttribute: Int){
         viewModelScope.launch {
-            showLoader(mainActivity)
+            mainActivity.showLoader()
             try {
                 val productDetailsResponse = serverApi.productDetails(language(), productId, productAttribute)
                 // All three values are set only after a successful response, so a failure leaves
@@ -48,14 +48,14 @@ class ProductDetailViewModel: ViewModel() {
                 // exception has none.
                 networkError(e.message.orEmpty(), e.message.orEmpty())
                 // Retry the same request from the failure screen
-                showFailContainer(mainActivity){load(
+                mainActivity.showFailContainer{load(
                     productId,
                     productAttribute
                 )}
             }
             // The loader is hidden after both success and failure, because the catch block does
             // not rethrow.
-            hideLoader(mainActivity)
+            mainActivity.hideLoader()
         }
 
     }
