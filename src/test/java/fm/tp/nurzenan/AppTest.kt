@@ -23,10 +23,20 @@ import java.time.Duration
 abstract class AppTest {
 
     companion object {
-        val server: ShopStubServer by lazy {
-            ShopStubServer.start(0).also {
-                System.setProperty("nurzenan.server", "http://127.0.0.1:${it.port()}/")
+        private var running: ShopStubServer? = null
+        private var port = 0
+
+        /** The stub, started on first use; after stopServer, on the same port with a fresh state. */
+        val server: ShopStubServer
+            get() = running ?: ShopStubServer.start(port).also {
+                running = it
+                port = it.port()
+                System.setProperty("nurzenan.server", "http://127.0.0.1:$port/")
             }
+
+        fun stopServer() {
+            running?.stop()
+            running = null
         }
     }
 
