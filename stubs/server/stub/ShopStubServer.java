@@ -167,7 +167,6 @@ public final class ShopStubServer {
     private JsonObject categories(P p) {
         int parent = p.i("parent");
         return ok("categories", arr(categories.values().stream().filter(c -> num(c, "id_parent") == parent)
-                .sorted(Comparator.comparingDouble(c -> num(c, "position")))
                 .map(c -> obj("id", id(c), "id_parent", parent, "name", t(c, "name", p.lang()), "position", c.get("position"),
                         "products", new JsonArray()))));
     }

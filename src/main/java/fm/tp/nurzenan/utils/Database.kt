@@ -15,7 +15,6 @@ fun saveUser(customer: User, onComplete: (User) -> Unit) {
     mainActivity.lifecycleScope.launch {
         val dao = database.userDao()
         dao.last()?.let { dao.delete(it) }
-        dao.findUserById(customer.id ?: 0)?.let { dao.delete(it) }
         dao.insert(customer)
         onComplete(customer)
     }

@@ -82,7 +82,7 @@ fun Product.specificPrice(): Float {
     if (reduction == null || reduction == 0f)
         return price
     else if (reduction!! < 1f && reduction!! > 0f)
-        return (price / 100) * (reduction!! * 100)
+        return price - (price / 100) * (reduction!! * 100)
     else
         return price - reduction!!
 }

@@ -38,10 +38,12 @@ class CartProductsFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(CartProductsViewModel::class.java)
         viewModel.deliveryPrice.observe(viewLifecycleOwner) { deliveryPrice = it }
         // Fires at once with the initial empty list, then after each load; the adapter and confirm
-        // listener are rebuilt each time, so the button always sends the latest list.
-        viewModel.products.observe(viewLifecycleOwner) { products ->
+        // listener are rebuilt each time and share one list, so the button sends the lines shown,
+        // without those removed since.
+        viewModel.products.observe(viewLifecycleOwner) { loaded ->
+            val products = loaded.toMutableList()
             viewBinding.productsQuantity.text = String.format("%d Products", products.size)
-            viewBinding.productsRecycler.adapter = CartProductsAdapter(requireContext(), products.toMutableList())
+            viewBinding.productsRecycler.adapter = CartProductsAdapter(requireContext(), products)
             viewBinding.orderConfirm.setOnClickListener {
                 // With an empty cart the confirm button does nothing.
                 if (products.isNotEmpty()) {

@@ -132,22 +132,22 @@ class OrderCreateFragment : Fragment() {
 
     private fun updatePrice() {
         totalPrice = totalPrice(orderProducts)
+        // A local, because inside viewBinding.run the name deliveryPrice refers to the binding's
+        // view, and so that the field keeps the price for when delivery is chosen again.
+        var delivery = this.deliveryPrice
 
         // Delivery is free for orders above 150
         if (totalPrice > 150) {
-            deliveryPrice = 0F
+            delivery = 0F
         }
 
         if (viewBinding.notDelivery.isChecked) {
-            deliveryPrice = 0F
+            delivery = 0F
         }
 
         // The products price shown is already discounted, so the difference is the discount, e.g.
         // 200 undiscounted and 170 discounted gives 30.
         val discount = totalPrice(orderProducts, withSpecificPrice = false) - totalPrice
-        // Copied to a local because inside viewBinding.run the name deliveryPrice refers to the
-        // binding's view, not this field.
-        val delivery = this.deliveryPrice
 
         viewBinding.run {
             productsPrice.text = String.format("%.1f TMT", totalPrice)
