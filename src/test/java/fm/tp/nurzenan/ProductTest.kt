@@ -87,12 +87,18 @@ class ProductTest : AppTest() {
         start()
         openCategory(6)
         waitUntil { list().adapter?.itemCount == 2 }
-        // The T-shirt (product 1) from its detail: blue (combination 103), quantity 2.
+        // The T-shirt (product 1) from its detail: size L, then M instead, and blue (combination
+        // 103), quantity 2; only the last pick of a group is sent.
         clickItem(list(), 0)
         waitUntil { text(R.id.product_name) == "Футболка хлопковая" }
-        val colours = list(R.id.attributes_group_recycler).findViewHolderForAdapterPosition(1)!!.itemView
-        clickItem(colours.findViewById(R.id.attributes_recycler), 1)
-        waitUntil { text(R.id.product_price) == tmt(130f) }
+        val groups = list(R.id.attributes_group_recycler)
+        val pick = { group: Int, position: Int, price: Float ->
+            clickItem(groups.findViewHolderForAdapterPosition(group)!!.itemView.findViewById(R.id.attributes_recycler), position)
+            waitUntil { text(R.id.product_price) == tmt(price) }
+        }
+        pick(0, 2, 135f)
+        pick(0, 1, 125f)
+        pick(1, 1, 130f)
         view<TextView>(R.id.plus).performClick()
         view<TextView>(R.id.product_add_to_cart).performClick()
         waitUntil { user != null }

@@ -56,6 +56,7 @@ class AttributesColorAdapter(
 
         holder.itemView.setOnClickListener {
             selected = position
+            data.forEach { it.selected = false }
             attribute.selected = true
 
             // Rebinds every row so the previously selected circle loses its border.

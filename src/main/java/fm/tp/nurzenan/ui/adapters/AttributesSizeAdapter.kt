@@ -31,6 +31,7 @@ class AttributesSizeAdapter(
             // A full refresh is needed because the old and the new selected rows both change view
             // type and must swap layouts.
             selected = position
+            data.forEach { it.selected = false }
             attribute.selected = true
             notifyDataSetChanged()
             onSelect(attribute)
