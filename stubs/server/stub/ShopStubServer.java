@@ -140,8 +140,7 @@ public final class ShopStubServer {
             case "product_add_to_cart" -> addToCart(p);
             case "user_cart" -> userCart(p);
             case "user_cart_update", "user_cart_trash" -> cartChange(p, name.endsWith("trash"));
-            case "user_address" -> method.equals("POST") ? addressCreate(p)
-                    : ok("address", arr(addresses.values().stream().filter(a -> num(a, "customer_id") == p.i("customer_id"))));
+            case "user_address" -> method.equals("POST") ? addressCreate(p) : null;
             case "order_create" -> orderCreate(p);
             case "my_orders" -> myOrders(p);
             default -> null;
