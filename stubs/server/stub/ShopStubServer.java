@@ -2,7 +2,8 @@
  * A stand-in for the shop's REST server, for tests and local runs: it answers the app's ServerApi
  * calls under /api/v2/<name>.php on 127.0.0.1 from in-memory state seeded by /stub/seed.json.
  * Every answer is computed from the request and that state; `code` 1 is success, 0 a refusal;
- * unknown endpoints get 404, malformed requests 400.
+ * unknown endpoints get 404, malformed requests 400. A GET under /img/ or /upload/ answers with the
+ * placeholder picture of that kind (product.png, banner.png, ... beside seed.json), whatever the id.
  */
 package stub;
 
@@ -25,6 +26,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class ShopStubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Pattern PATH = Pattern.compile("/api/v2/(\\w+)\\.php");
+    private static final Pattern IMAGE = Pattern.compile("/(img/p|img/m|img/c|img/sellers|upload)/+(.+)");
 
     /** The catalogue as loaded from seed.json; read it, don't change it. */
     public final JsonObject seed;
@@ -93,6 +95,11 @@ public final class ShopStubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        Matcher image = IMAGE.matcher(ex.getRequestURI().getPath());
+        if (ex.getRequestMethod().equals("GET") && image.matches()) {
+            image(ex, image.group(1), image.group(2));
+            return;
+        }
         int status = 200;
         JsonObject out;
         try {
@@ -112,6 +119,24 @@ public final class ShopStubServer {
         byte[] body = GSON.toJson(out).getBytes(UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, body.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+    }
+
+    /** The folder tells the kind; under upload/ an advanced banner is told from a banner by its seed name. */
+    private void image(HttpExchange ex, String folder, String name) throws IOException {
+        String kind = switch (folder) {
+            case "img/p" -> "product";
+            case "img/m" -> "brand";
+            case "img/c" -> "category";
+            case "img/sellers" -> "shop";
+            default -> objs(seed.getAsJsonArray("advanced_banners")).anyMatch(b -> name.equals(str(b, "url"))) ? "advanced_banner" : "banner";
+        };
+        byte[] body;
+        try (InputStream in = ShopStubServer.class.getResourceAsStream("/stub/" + kind + ".png")) {
+            body = Objects.requireNonNull(in, kind).readAllBytes();
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(body); }
     }
 

@@ -27,6 +27,8 @@ class MainActivity : AppCompatActivity() {
         navController = findNavController(R.id.nav_host_fragment)
         viewBinding.navView.also { view ->
             view.setupWithNavController(navController)
+            // The placeholder icons keep their own colours; the label tells the selected item.
+            view.itemIconTintList = null
         }
     }
 
