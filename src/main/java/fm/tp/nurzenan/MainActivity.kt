@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
         if (number <= 0) {
             viewBinding.navView.removeBadge(R.id.navigation_cart_products)
         } else {
-            viewBinding.navView.getOrCreateBadge(R.id.navigation_cart_products)
+            viewBinding.navView.getOrCreateBadge(R.id.navigation_cart_products).number += number
         }
     }
 }

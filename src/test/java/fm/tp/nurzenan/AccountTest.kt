@@ -58,7 +58,12 @@ class AccountTest : AppTest() {
         activity.navController.popBackStack()
         idle()
         type(R.id.phone_edit_text, "61234567")
-        click(R.id.login_button)
+        // An error status shows the failure; trying again signs in.
+        withErrorStatus {
+            click(R.id.login_button)
+            waitUntil { failShown() }
+        }
+        activity.viewBinding.tryAgainButton.performClick()
         waitUntil { destination() == R.id.navigation_menu }
         assertEquals(1, user?.id)
         assertEquals(1, stored()?.id)
@@ -83,7 +88,11 @@ class AccountTest : AppTest() {
         assertEquals(R.id.navigation_sign_up, destination())
 
         type(R.id.phone_number_box, phone)
-        click(R.id.registration_button)
+        withErrorStatus {
+            click(R.id.registration_button)
+            waitUntil { failShown() }
+        }
+        activity.viewBinding.tryAgainButton.performClick()
         waitUntil { destination() == R.id.navigation_menu }
         assertEquals(customers + 1, server.customers.size)
         val created = server.customers.values.last()
@@ -129,6 +138,7 @@ class AccountTest : AppTest() {
         val email = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, email.action)
         assertEquals("Письмо с приложения", email.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals(listOf("support@shop.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
 
         var saved = false
         saveUser(User(1, "+99361234567")) { user = it; saved = true }

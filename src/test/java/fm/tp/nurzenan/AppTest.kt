@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import fm.tp.nurzenan.utils.serverApi
 import fm.tp.nurzenan.utils.user
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
@@ -38,6 +39,18 @@ abstract class AppTest {
             running?.stop()
             running = null
         }
+
+        /** Runs the block with the app's calls sent where the stub serves nothing, so each gets HTTP 404. */
+        fun withErrorStatus(block: () -> Unit) {
+            System.setProperty("nurzenan.server", "http://127.0.0.1:$port/none/")
+            serverApi = serverApi()
+            try {
+                block()
+            } finally {
+                System.setProperty("nurzenan.server", "http://127.0.0.1:$port/")
+                serverApi = serverApi()
+            }
+        }
     }
 
     lateinit var activity: MainActivity
@@ -68,6 +81,8 @@ abstract class AppTest {
     }
 
     fun idle() = waitUntil { true }
+
+    fun failShown() = activity.viewBinding.failContainer.visibility == View.VISIBLE
 
     fun destination() = activity.navController.currentDestination?.id
 

@@ -8,11 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import fm.tp.nurzenan.databinding.FragmentHomeBinding
 import fm.tp.nurzenan.models.Category
+import fm.tp.nurzenan.models.Shop
 import fm.tp.nurzenan.ui.adapters.CategoryListAdapter
 import fm.tp.nurzenan.utils.serverApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 
 /** Browsing the catalogue: home, catalog, categories, products of a category or shop, search. */
@@ -39,6 +42,36 @@ class BrowsingTest : AppTest() {
         activity.viewBinding.tryAgainButton.performClick()
         waitUntil { "Футболка хлопковая" in texts() }
         assertEquals(View.GONE, activity.viewBinding.failContainer.visibility)
+    }
+
+    @Test
+    fun anErrorStatusIsToldAsANetworkError() {
+        start()
+        withErrorStatus {
+            activity.findViewById<View>(R.id.navigation_catalog).performClick()
+            waitUntil { ShadowToast.shownToastCount() == 1 }
+            navigate(R.id.navigation_category_products, bundleOf("category" to Category(6, name = "Мужская одежда")))
+            waitUntil { ShadowToast.shownToastCount() == 2 }
+        }
+        assertEquals(activity.getString(R.string.network_error_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingAScreenWhileItLoadsShowsNoFailure() {
+        start()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val shop = Shop(1, "Зенан Спорт", "", null, null)
+        for ((id, args) in listOf(R.id.navigation_product_detail to bundleOf("product_id" to 1),
+                R.id.navigation_shop_products to bundleOf("shop" to shop),
+                R.id.navigation_shop_categories to bundleOf("parents" to tops, "position" to 0))) {
+            activity.navController.navigate(id, args)
+            host.executePendingTransactions()
+            activity.navController.popBackStack()
+            host.executePendingTransactions()
+            idle()
+        }
+        assertFalse(failShown())
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test

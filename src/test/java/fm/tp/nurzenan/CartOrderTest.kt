@@ -83,6 +83,11 @@ class CartOrderTest : AppTest() {
             clickItem(cartList(), 1, R.id.minus)
             assertEquals(listOf("180,00 TMT", "-", "1"), texts(item(cartList(), 1)).subList(2, 5))
             waitUntil { quantities(id) == listOf(2, 1) }
+            // An error status is told as a network error; the line is removed next anyway.
+            withErrorStatus {
+                clickItem(cartList(), 0, R.id.minus)
+                waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.network_error_message) }
+            }
 
             clickItem(cartList(), 0, R.id.remove)
             waitUntil { cartList().adapter?.itemCount == 1 && quantities(id) == listOf(1) }
@@ -178,5 +183,12 @@ class CartOrderTest : AppTest() {
             .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as SingleRequest<*>
         val model = SingleRequest::class.java.getDeclaredField("model").apply { isAccessible = true }.get(cover)
         assertEquals("${System.getProperty("nurzenan.server")}img/p/3/1/31.jpg", model)
+
+        activity.navController.popBackStack()
+        idle()
+        withErrorStatus {
+            click(R.id.my_orders_item)
+            waitUntil { failShown() }
+        }
     }
 }

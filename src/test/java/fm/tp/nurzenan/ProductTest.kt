@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import fm.tp.nurzenan.models.Category
+import fm.tp.nurzenan.models.Product
+import fm.tp.nurzenan.ui.adapters.ProductsAdapter
 import fm.tp.nurzenan.ui.adapters.ImagesAdapter
 import fm.tp.nurzenan.ui.category_products.CategoryProductsFragment
 import fm.tp.nurzenan.ui.product_details.ProductDetailViewModel
@@ -15,6 +17,7 @@ import fm.tp.nurzenan.utils.user
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -66,6 +69,18 @@ class ProductTest : AppTest() {
         waitUntil { text(R.id.product_price) == tmt(260f) }
         val product = ViewModelProvider(screen())[ProductDetailViewModel::class.java].product.value!!
         assertEquals(202, product.productAttributeId)
+    }
+
+    @Test
+    fun aRowBoundToAProductWithoutImageDropsTheEarlierPicture() {
+        start()
+        openCategory(6)
+        waitUntil { list().adapter?.itemCount == 2 }
+        val row = list().findViewHolderForAdapterPosition(0) as ProductsAdapter.ViewHolder
+        waitUntil { row.productImage.drawable != null }
+        ProductsAdapter(activity, listOf(Product(9, title = "Без фото"))).onBindViewHolder(row, 0)
+        idle()
+        assertNull(row.productImage.drawable)
     }
 
     @Test

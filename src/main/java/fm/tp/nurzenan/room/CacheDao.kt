@@ -50,7 +50,7 @@ interface CacheDao {
     @Query("""
         SELECT * FROM CartResponse WHERE customerId = :customerId ORDER BY id DESC LIMIT 1
     """)
-    suspend fun findCartByCustomerId(customerId: Int) : CartResponse
+    suspend fun findCartByCustomerId(customerId: Int) : CartResponse?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(addressResponse: AddressResponse)

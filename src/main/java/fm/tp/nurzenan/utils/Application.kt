@@ -45,7 +45,7 @@ fun MainActivity.composeEmail(address: String = "support@shop.example", subject:
 
     val email = Intent(Intent.ACTION_SEND)
     email.type = "*/*"
-    email.putExtra(Intent.EXTRA_EMAIL, address)
+    email.putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
     email.putExtra(Intent.EXTRA_SUBJECT, subject)
     if (email.resolveActivity(packageManager) != null) {
         startActivity(email)

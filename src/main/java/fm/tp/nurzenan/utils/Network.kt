@@ -7,7 +7,7 @@ import fm.tp.nurzenan.MainActivity
 import fm.tp.nurzenan.R
 import fm.tp.nurzenan.ServerApi
 import fm.tp.nurzenan.models.Address
-import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -32,7 +32,9 @@ fun MainActivity.productUpdate(
             val res =
                 serverApi.cartProductUpdate(fm.tp.nurzenan.utils.user!!.userCart, productId, quantity)
             onComplete(res.code)
-        } catch (e: IOException) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             toast(getString(R.string.network_error_message))
             log(e.localizedMessage ?: "error")
         }
@@ -51,7 +53,9 @@ fun MainActivity.productTrash(
             val res =
                 serverApi.cartProductTrash(fm.tp.nurzenan.utils.user!!.userCart, productId, productAttributeId)
             onComplete(res.code)
-        } catch (e: IOException) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             toast(getString(R.string.network_error_message))
             log(e.localizedMessage ?: "error")
         }
@@ -72,7 +76,9 @@ fun MainActivity.orderCreate(
                 fm.tp.nurzenan.utils.user!!.id ?: 0, fm.tp.nurzenan.utils.user!!.userCart, addressId, paymentMethod, price
             )
             onComplete(res.cartId)
-        } catch (e: IOException) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             toast(mainActivity.getString(R.string.network_error_message))
             log(e.message ?: "error")
         }
@@ -98,7 +104,9 @@ fun MainActivity.productAddToCart(
                 )
             if (res.customer != null) saveUser(res.customer) { fm.tp.nurzenan.utils.user = it }
             onComplete()
-        } catch (e: IOException) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             mainActivity.showFailContainer {
                 productAddToCart(productId, quantity, attributes, onComplete)
             }
@@ -132,7 +140,9 @@ fun MainActivity.userAddressCreate(
             if (res.address != null) {
                 onComplete(res.address)
             }
-        } catch (e: IOException) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             mainActivity.showFailContainer {
                 userAddressCreate(phone, address, email, username, city, onComplete)
             }
@@ -151,7 +161,9 @@ fun MainActivity.userAddressTrash(
         try {
             serverApi.userAddressTrash(addressId)
             onComplete()
-        } catch (e: IOException) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             mainActivity.showFailContainer {
                 userAddressTrash(addressId, onComplete)
             }

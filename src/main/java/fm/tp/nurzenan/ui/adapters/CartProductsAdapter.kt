@@ -39,10 +39,11 @@ class CartProductsAdapter(
                 productPrice.text = String.format("%.2f TMT", this@apply.price * this@apply.quantity)
                 this@apply.quantity = this@apply.quantity
 
-                // The cover is requested only when the product has an image.
+                // The cover is requested only when the product has an image; else the row's
+                // earlier cover is cleared.
                 this@apply.image?.let {
                     Glide.with(context).load(this@apply.cover()).into(productImage)
-                }
+                } ?: Glide.with(context).clear(productImage)
 
                 productQuantity.text = this@apply.quantity.toString()
                 // Quantity is changed on the product in data itself and on the server's cart, and

@@ -54,9 +54,11 @@ class ProductsAdapter(
         holder.productPrice.text = String.format("%.2f TMT", product.price)
         if (product.image != null) {
             // Glide.with(context) ties the request to that context's lifecycle. Nothing is loaded
-            // when the product has no image.
+            // when the product has no image, and the row's earlier picture is cleared.
             Glide.with(context).load(product.cover())
                 .into(holder.productImage)
+        } else {
+            Glide.with(context).clear(holder.productImage)
         }
         holder.productAddToCart.setOnClickListener {
             // Adds quantity 1 with no attributes. The callback raises the badge by that same 1.
@@ -80,8 +82,10 @@ class ProductsAdapter(
         }
 
         // The favourite lookup is asynchronous, so the icon is set when the answer arrives rather
-        // than during the bind.
+        // than during the bind, unless the row shows another product by then.
         isFavorite(product.id) { isFavorite ->
+            if (holder.bindingAdapterPosition != position)
+                return@isFavorite
             if (isFavorite)
                 favoriteState(true, holder)
             else

@@ -20,7 +20,6 @@ import fm.tp.nurzenan.utils.user
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.io.IOException
 
 class LoginFragment : Fragment() {
     private lateinit var viewBinding: FragmentLoginBinding
@@ -63,7 +62,7 @@ class LoginFragment : Fragment() {
                         mainActivity.navController.popBackStack()
                     }
                 }
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 mainActivity.showFailContainer {
                     login(phoneNumber)
                 }

@@ -17,7 +17,6 @@ import fm.tp.nurzenan.utils.user
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.io.IOException
 
 class RegistrationFragment : Fragment() {
     private lateinit var viewBinding: FragmentRegistrationBinding
@@ -66,7 +65,7 @@ class RegistrationFragment : Fragment() {
                         mainActivity.navController.popBackStack()
                     }
                 }
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 mainActivity.showFailContainer {
                     registration(phoneNumber, firstName, lastName)
                 }

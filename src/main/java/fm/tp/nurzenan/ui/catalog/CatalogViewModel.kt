@@ -12,6 +12,7 @@ import fm.tp.nurzenan.utils.mainActivity
 import fm.tp.nurzenan.utils.networkError
 import fm.tp.nurzenan.utils.serverApi
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import java.io.IOException
 
 class CatalogViewModel : ViewModel() {
@@ -35,13 +36,15 @@ class CatalogViewModel : ViewModel() {
                 val result = serverApi.categories(language(), 2)
                 _categories.value = result.categories.sortedBy(Category::position)
 
-                // Shops are fetched only after categories succeed; an IOException from the first
-                // call skips this one.
+                // Shops are fetched only after categories succeed; a failure of the first call
+                // skips this one.
                 val shopsResult = serverApi.shops(language(), 0)
                 _shops.value = shopsResult.shops
             } catch (ex: IOException) {
                 // A missing exception message is passed as an empty string.
                 networkError(ex.message ?: "", mainActivity.getString(R.string.network_error_message))
+            } catch (ex: HttpException) {
+                networkError(ex.message(), mainActivity.getString(R.string.network_error_message))
             }
         }
     }

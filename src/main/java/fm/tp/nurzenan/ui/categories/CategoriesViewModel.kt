@@ -10,6 +10,7 @@ import fm.tp.nurzenan.utils.language
 import fm.tp.nurzenan.utils.mainActivity
 import fm.tp.nurzenan.utils.networkError
 import fm.tp.nurzenan.utils.serverApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.io.IOException
@@ -22,10 +23,13 @@ class CategoriesViewModel : ViewModel() {
         value = emptyList()
     }
     var categories: LiveData<List<Category>> = _categories
+    private var job: Job? = null
 
     fun load(parentId: Int) {
-        // Each call starts its own request, and whichever finishes last sets the list.
-        viewModelScope.launch {
+        // Each call starts its own request and cancels the one before, so the list is always the
+        // last chosen chip's.
+        job?.cancel()
+        job = viewModelScope.launch {
             try{
                 val response = serverApi.categories(language(), parentId)
                 _categories.value = response.categories

@@ -12,7 +12,8 @@ import fm.tp.nurzenan.utils.mainActivity
 import fm.tp.nurzenan.utils.networkError
 import fm.tp.nurzenan.utils.serverApi
 import kotlinx.coroutines.launch
-import java.net.SocketException
+import retrofit2.HttpException
+import java.io.IOException
 
 class CategoryProductsViewModel : ViewModel() {
 
@@ -30,9 +31,11 @@ class CategoryProductsViewModel : ViewModel() {
                 val response = serverApi.categoryProducts(language(), categoryId, offset)
                 // Replaces rather than appends, so only the page at the given offset is shown.
                 _products.value = response.products
-            } catch (error: SocketException) {
+            } catch (error: IOException) {
                 val errorMessage = error.message ?: ""
                 networkError(errorMessage, mainActivity.getString(R.string.network_error_message))
+            } catch (error: HttpException) {
+                networkError(error.message(), mainActivity.getString(R.string.network_error_message))
             }
         }
     }

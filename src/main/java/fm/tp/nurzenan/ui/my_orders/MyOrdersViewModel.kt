@@ -16,6 +16,7 @@ import fm.tp.nurzenan.utils.showLoader
 import fm.tp.nurzenan.utils.user
 
 import java.io.IOException
+import retrofit2.HttpException
 
 import kotlinx.coroutines.launch
 
@@ -37,13 +38,18 @@ class MyOrdersViewModel : ViewModel() {
                 val response = serverApi.getMyOrders(language(), user!!.id ?: 0)
                 _orders.value = response.orders
             } catch (e: IOException) {
-                // Only IO failures show the retry container, whose action calls load() again.
+                // A failure shows the retry container, whose action calls load() again.
                 mainActivity.showFailContainer {
                     load()
                 }
                 log(e.message ?: "")
+            } catch (e: HttpException) {
+                mainActivity.showFailContainer {
+                    load()
+                }
+                log(e.message())
             }
-            // Reached after both success and a caught IO failure.
+            // Reached after success and after a caught failure.
             mainActivity.hideLoader()
         }
     }

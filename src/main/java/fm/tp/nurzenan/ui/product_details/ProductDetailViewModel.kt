@@ -14,6 +14,7 @@ import fm.tp.nurzenan.utils.networkError
 import fm.tp.nurzenan.utils.serverApi
 import fm.tp.nurzenan.utils.showFailContainer
 import fm.tp.nurzenan.utils.showLoader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ProductDetailViewModel: ViewModel() {
@@ -43,6 +44,9 @@ class ProductDetailViewModel: ViewModel() {
                 _images.value = productDetailsResponse.images
 
 
+            } catch (e: CancellationException) {
+                // Leaving the screen cancels the request, which is no failure to show; the loader
+                // is still hidden below.
             }catch (e: Exception){
                 // The exception message is passed twice and becomes an empty string when the
                 // exception has none.

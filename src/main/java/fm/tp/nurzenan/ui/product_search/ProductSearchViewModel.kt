@@ -18,10 +18,12 @@ class ProductSearchViewModel : ViewModel() {
     private val _products = MutableLiveData<List<Product>>()
 
     val products: LiveData<List<Product>> get() = _products
+    private var job: Job? = null
 
     /**
      * Runs in viewModelScope on the main dispatcher, so the coroutine is cancelled when the
-     * ViewModel is cleared. The returned Job lets callers cancel or join one load.
+     * ViewModel is cleared. A new load cancels the one before, so an older query's answer never
+     * replaces a newer one's. The returned Job lets callers cancel or join one load.
      */
     fun load(keyword: String): Job = viewModelScope.launch {
         try {
@@ -36,6 +38,6 @@ class ProductSearchViewModel : ViewModel() {
         } catch (e: HttpException) {
             networkError(e.message(), e.message())
         }
-    }
+    }.also { job?.cancel(); job = it }
 
 }

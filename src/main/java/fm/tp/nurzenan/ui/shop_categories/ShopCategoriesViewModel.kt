@@ -14,6 +14,7 @@ import fm.tp.nurzenan.utils.networkError
 import fm.tp.nurzenan.utils.serverApi
 import fm.tp.nurzenan.utils.showLoader
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ShopCategoriesViewModel: ViewModel() {
@@ -32,6 +33,8 @@ class ShopCategoriesViewModel: ViewModel() {
             // Any other code leaves the previous list unchanged.
             if (result.code == 1)
                 _shops.value = result.shops
+        } catch (e: CancellationException) {
+            // Leaving the screen cancels the request, which is no failure to show.
         } catch (e: Exception) {
             networkError(e.message ?: "", e.message ?: "")
         }

@@ -10,6 +10,7 @@ import fm.tp.nurzenan.utils.language
 import fm.tp.nurzenan.utils.networkError
 import fm.tp.nurzenan.utils.serverApi
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ShopProductsViewModel: ViewModel() {
@@ -26,6 +27,8 @@ class ShopProductsViewModel: ViewModel() {
             val result = serverApi.shopProducts(language(), shopId, offset)
             if (result.code == 1)
                 _products.value = result.products
+        } catch (e: CancellationException) {
+            // Leaving the screen cancels the request, which is no failure to show.
         } catch (e: Exception) {
             networkError(e.message ?: "", e.message ?: "")
         }
