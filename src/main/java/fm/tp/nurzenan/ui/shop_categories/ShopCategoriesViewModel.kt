@@ -23,7 +23,7 @@ class ShopCategoriesViewModel: ViewModel() {
      * Starts as an empty list so observers get a non-null list before the first request finishes.
      */
     private val _shops = MutableLiveData<List<Shop>>().apply { value = emptyList() }
-    var shops = _shops as LiveData<List<Shop>>
+    var shops: LiveData<List<Shop>> = _shops
 
     fun load(category: Int = 0) = viewModelScope.launch {
         mainActivity.showLoader()

@@ -1,7 +1,6 @@
 package fm.tp.nurzenan.ui.shop_products
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +28,7 @@ class ShopProductsFragment: Fragment() {
         super.onCreate(savedInstanceState)
         // The "shop" argument is required. Missing arguments, a missing key or a non-Shop value
         // throws here, before any view is built.
-        shop = requireArguments().getParcelable<Parcelable?>("shop")!! as Shop
+        shop = requireArguments().getParcelable<Shop>("shop")!!
     }
 
     override fun onCreateView(

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class ShopProductsViewModel: ViewModel() {
 
     private val _products = MutableLiveData<List<Product>>().apply { value = emptyList() }
-    val products = _products as LiveData<List<Product>>
+    val products: LiveData<List<Product>> = _products
 
     /**
      * Each result replaces the whole list rather than appending to it. A code other than 1 keeps
