@@ -70,12 +70,11 @@ fun Shop.cover(): String = "$SHOP_URL$id.jpg"
 fun AdvancedBanner.cover(): String = "$ADVANCED_BANNER_URL$url"
 fun Brand.toAttribute(): Attribute = Attribute(id, name = name)
 fun Image.url(): String {
-    val idStr = id
     var imageNumber = ""
-    for (char in idStr.toString())
+    for (char in id.toString())
         imageNumber += "$char/"
 
-    return "$PRODUCTS_URL/$imageNumber$idStr.jpg"
+    return "$PRODUCTS_URL/$imageNumber$id.jpg"
 }
 
 fun Product.specificPrice(): Float {

@@ -37,7 +37,6 @@ class CartProductsAdapter(
                 // Line total is price × quantity, for example 12.5 × 3 → "37.50 TMT". The format
                 // uses the default locale's decimal separator.
                 productPrice.text = String.format("%.2f TMT", this@apply.price * this@apply.quantity)
-                this@apply.quantity = this@apply.quantity
 
                 // The cover is requested only when the product has an image; else the row's
                 // earlier cover is cleared.

@@ -41,11 +41,10 @@ class MyOrdersAdapter(
                 mainActivity,
                 R.drawable.search_edit_text_shape
         )
-        val tagsColor = order.color
         // Color.parseColor throws IllegalArgumentException if order.color can't be parsed.
         // MULTIPLY combines that color with the shape's own color.
         roundings?.setColorFilter(
-                Color.parseColor(tagsColor),
+                Color.parseColor(order.color),
                 PorterDuff.Mode.MULTIPLY
         )
         orderStatus.setBackgroundDrawable(roundings)

@@ -86,10 +86,7 @@ class ProductsAdapter(
         isFavorite(product.id) { isFavorite ->
             if (holder.bindingAdapterPosition != position)
                 return@isFavorite
-            if (isFavorite)
-                favoriteState(true, holder)
-            else
-                favoriteState(false, holder)
+            favoriteState(isFavorite, holder)
         }
 
         holder.favoriteButton.setOnClickListener {

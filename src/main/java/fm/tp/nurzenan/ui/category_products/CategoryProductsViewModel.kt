@@ -32,8 +32,7 @@ class CategoryProductsViewModel : ViewModel() {
                 // Replaces rather than appends, so only the page at the given offset is shown.
                 _products.value = response.products
             } catch (error: IOException) {
-                val errorMessage = error.message ?: ""
-                networkError(errorMessage, mainActivity.getString(R.string.network_error_message))
+                networkError(error.message ?: "", mainActivity.getString(R.string.network_error_message))
             } catch (error: HttpException) {
                 networkError(error.message(), mainActivity.getString(R.string.network_error_message))
             }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import fm.tp.nurzenan.R
 import fm.tp.nurzenan.databinding.FragmentProductDetailBinding
-import fm.tp.nurzenan.models.Image
 import fm.tp.nurzenan.models.Product
 import fm.tp.nurzenan.ui.adapters.AttributesGroupAdapter
 import fm.tp.nurzenan.ui.adapters.ImagesAdapter
@@ -131,17 +130,14 @@ class ProductDetailFragment : Fragment() {
             viewBinding.attributesGroupRecycler.adapter = attributesGroupAdapter
         }
         viewModel.images.observe(viewLifecycleOwner) {
-            val sortedImages: List<Image> =
-                it.sortedBy { it.position }
-            viewBinding.productImage.adapter = ImagesAdapter(requireContext(), sortedImages)
+            viewBinding.productImage.adapter = ImagesAdapter(requireContext(), it.sortedBy { it.position })
         }
         // The first load passes 0 as the attribute, meaning none picked yet.
         viewModel.load(productId, 0)
     }
 
     private fun calculatePrice(product: Product): Float {
-        var price = (product.quantity.toFloat() * product.price)
-        return price
+        return product.quantity.toFloat() * product.price
     }
 
     /**
