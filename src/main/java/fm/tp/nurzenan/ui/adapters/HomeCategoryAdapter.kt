@@ -30,7 +30,7 @@ class HomeCategoryAdapter(
 
         // A new ProductsAdapter is attached on every bind, so a recycled row never shows another
         // category's products.
-        categoryProductsRecycler.adapter = ProductsAdapter(context, category.products, 0)
+        categoryProductsRecycler.adapter = ProductsAdapter(context, category.products, RecyclerView.HORIZONTAL)
     }
 
     override fun getItemCount() = data.size

@@ -10,6 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import fm.tp.nurzenan.MainActivity
 import fm.tp.nurzenan.R
 import fm.tp.nurzenan.databinding.FragmentMenuBinding
+import fm.tp.nurzenan.utils.LANGUAGE_KEY
 import fm.tp.nurzenan.utils.composeEmail
 import fm.tp.nurzenan.utils.mainActivity
 import fm.tp.nurzenan.utils.navigate
@@ -73,7 +74,7 @@ class MenuFragment : Fragment() {
         viewBinding.selectLanguageItem.setOnClickListener {
             MaterialAlertDialogBuilder(mainActivity)
                     .setItems(R.array.languages) { _, i ->
-                        setToSP("language", i + 2)
+                        setToSP(LANGUAGE_KEY, i + 2)
                         // Launching a new MainActivity and finishing the current one rebuilds
                         // every screen after the setting is saved.
                         val intent = Intent(mainActivity, MainActivity::class.java)
