@@ -52,7 +52,7 @@ interface ServerApi {
     @GET("v2/shop_products.php")
     suspend fun shopProducts(
         @Query("language") language: Int,
-        @Query("shop") category: Int,
+        @Query("shop") shop: Int,
         @Query("offset") offset: Int = 0,
         @Query("limit") limit: Int = 20,
         @Query("brands") brands: String = "[]",

@@ -9,11 +9,11 @@ import fm.tp.nurzenan.models.Product
 class ProductConverter {
 
     @TypeConverter
-    fun listToJson(value: Product?): String? = Gson().toJson(value)
+    fun productToJson(value: Product?): String? = Gson().toJson(value)
 
     /**
      * Stores one Product as a single JSON object, not a list.
      */
     @TypeConverter
-    fun jsonToList(value: String): Product = Gson().fromJson(value, Product::class.java)
+    fun jsonToProduct(value: String): Product = Gson().fromJson(value, Product::class.java)
 }

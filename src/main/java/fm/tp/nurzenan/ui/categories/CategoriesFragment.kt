@@ -62,9 +62,9 @@ class CategoriesFragment : Fragment() {
             // A new adapter is built for every emitted list; tapping a subcategory opens its
             // product list.
             viewBinding.subcategoryRecycler.adapter = SubcategoryListAdapter(requireContext(), it) {
-                val b = Bundle()
-                b.putParcelable("category", it)
-                mainActivity.navigate(R.id.navigation_category_products, b)
+                val bundle = Bundle()
+                bundle.putParcelable("category", it)
+                mainActivity.navigate(R.id.navigation_category_products, bundle)
             }
         }
 
